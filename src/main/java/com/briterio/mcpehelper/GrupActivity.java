@@ -1,0 +1,62 @@
+package com.briterio.mcpehelper;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class GrupActivity extends Activity {
+    WebView mWebView;
+    @SuppressLint({"NewApi", "SetJavaScriptEnabled"})
+	@Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.grup);
+       
+        mWebView = (WebView) findViewById(R.id.mWebWiew2);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.loadUrl("http://m.vk.com/sample_team");
+        mWebView.setWebViewClient(new HelloWebViewClient());
+    }
+    
+    /**
+     * Keeps every followed link inside this WebView. Returning true stops the WebView from also
+     * handling the URL itself, so each link loads once.
+     */
+    private class HelloWebViewClient extends WebViewClient {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			view.loadUrl(url);
+			return true;
+		}
+	}
+    
+    @SuppressWarnings("unused")
+	private void setOnClickListener(View.OnClickListener onClickListener) {
+	}
+
+	/**
+	 * Back steps through the page history first. Only when no earlier page remains does the key
+	 * fall through to the default, which closes the activity.
+	 */
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+	    if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+	        mWebView.goBack();
+	        return true;
+	    }
+	    return super.onKeyDown(keyCode, event);
+	}
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+}
