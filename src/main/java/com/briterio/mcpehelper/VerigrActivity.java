@@ -12,13 +12,11 @@ import android.webkit.WebViewClient;
 @SuppressLint({ "SetJavaScriptEnabled", "NewApi" })
 public class VerigrActivity extends Activity {
 
+	WebView mWebView;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.verigr);
-		WebView mWebView;
-		// The WebView is held only in this local variable, so the activity keeps no reference to
-		// it after onCreate returns.
 		mWebView = (WebView) findViewById(R.id.webView3);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.loadUrl("http://sample-team.example/все-версии-игры-minecraft-pocket-edition/");
@@ -33,7 +31,7 @@ public class VerigrActivity extends Activity {
 			return true;
 		}
 	}
-        	public boolean onKeyDown(int keyCode, KeyEvent event, WebView mWebView) {
+        	public boolean onKeyDown(int keyCode, KeyEvent event) {
     	    if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
     	        mWebView.goBack();
     	        return true;
