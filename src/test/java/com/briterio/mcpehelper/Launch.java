@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.Menu;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
@@ -32,7 +31,8 @@ public class Launch {
             if (only != null && !only.isEmpty() && !name.endsWith("." + only)) continue;
             Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class))
                     .setup().get();
-            WebView web = findWebView(activity.getWindow().getDecorView());
+            // Each screen's layout is just its WebView.
+            WebView web = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             Menu menu = new PopupMenu(activity, web).getMenu();
             activity.onCreateOptionsMenu(menu);
             StringBuilder titles = new StringBuilder();
@@ -43,17 +43,5 @@ public class Launch {
                     activity.getPackageManager()) + "): " + web.getUrl() + ", JavaScript "
                     + (web.getSettings().getJavaScriptEnabled() ? "on" : "off") + ", menu [" + titles + "]");
         }
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
