@@ -25,10 +25,12 @@ public class ScreensTest {
         return (WebView) activity.findViewById(id);
     }
 
-    private static void assertLoads(Class<? extends Activity> screen, int id, String url, boolean javaScript) {
-        WebView web = webViewOf(Robolectric.buildActivity(screen).setup().get(), id);
+    private static Activity assertLoads(Class<? extends Activity> screen, int id, String url, boolean javaScript) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        WebView web = webViewOf(activity, id);
         assertEquals(url, web.getUrl());
         assertEquals(javaScript, web.getSettings().getJavaScriptEnabled());
+        return activity;
     }
 
     private static void pressBack(Activity activity) {
@@ -73,8 +75,7 @@ public class ScreensTest {
 
     @Test
     public void scriptsScreenOpensItsBundledPageWithJavaScriptOff() throws Exception {
-        assertLoads(ScriptActivity.class, R.id.scr, "file:///android_asset/0.htm", false);
-        Activity activity = Robolectric.buildActivity(ScriptActivity.class).setup().get();
+        Activity activity = assertLoads(ScriptActivity.class, R.id.scr, "file:///android_asset/0.htm", false);
         try (InputStream page = activity.getAssets().open("0.htm")) {
             String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(html.contains("<html") && html.contains("</html>"));
