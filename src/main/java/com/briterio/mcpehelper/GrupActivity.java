@@ -18,7 +18,7 @@ public class GrupActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grup);
        
-        mWebView = (WebView) findViewById(R.id.mWebWiew2);
+        mWebView = findViewById(R.id.mWebWiew2);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.loadUrl("http://m.vk.com/sample_team");
         mWebView.setWebViewClient(new HelloWebViewClient());

@@ -17,7 +17,7 @@ public class MhpdaActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mhpda);
-		mWebView = (WebView) findViewById(R.id.mhpda);
+		mWebView = findViewById(R.id.mhpda);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.loadUrl("http://4pda.ru/forum/index.php?showtopic=488033");
 		// A plain WebViewClient keeps followed links inside this WebView rather than passing them

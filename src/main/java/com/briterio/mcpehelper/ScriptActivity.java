@@ -12,7 +12,7 @@ public class ScriptActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.scripts);
-		WebView scr = (WebView) findViewById(R.id.scr);
+		WebView scr = findViewById(R.id.scr);
 		// Loads a page bundled in the app's assets, so no network is needed. JavaScript stays at
 		// the WebView default, which is off.
 		scr.loadUrl("file:///android_asset/0.htm");

@@ -17,7 +17,7 @@ public class VerigrActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.verigr);
-		mWebView = (WebView) findViewById(R.id.webView3);
+		mWebView = findViewById(R.id.webView3);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.loadUrl("http://sample-team.example/все-версии-игры-minecraft-pocket-edition/");
 		mWebView.setWebViewClient(new HelloWebViewClient());

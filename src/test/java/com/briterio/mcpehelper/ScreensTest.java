@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class ScreensTest {
 
     private static WebView webViewOf(Activity activity, int id) {
-        return (WebView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static Activity assertLoads(Class<? extends Activity> screen, int id, String url, boolean javaScript) {
