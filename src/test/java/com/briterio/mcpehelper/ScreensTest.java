@@ -21,13 +21,9 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private static WebView webViewOf(Activity activity, int id) {
-        return activity.findViewById(id);
-    }
-
     private static Activity assertLoads(Class<? extends Activity> screen, int id, String url, boolean javaScript) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        WebView web = webViewOf(activity, id);
+        WebView web = activity.findViewById(id);
         assertEquals(url, web.getUrl());
         assertEquals(javaScript, web.getSettings().getJavaScriptEnabled());
         return activity;
@@ -41,7 +37,7 @@ public class ScreensTest {
     /** A followed link loads in the same WebView; Back steps back through history, else closes. */
     private static void assertKeepsLinksAndStepsBack(Class<? extends Activity> screen, int id) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        WebView web = webViewOf(activity, id);
+        WebView web = activity.findViewById(id);
         ShadowWebView shadow = shadowOf(web);
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://example.com/next"));
         assertEquals("http://example.com/next", web.getUrl());
@@ -95,7 +91,7 @@ public class ScreensTest {
     @Test
     public void optionsMenuHoldsSettings() {
         Activity activity = Robolectric.buildActivity(GrupActivity.class).setup().get();
-        Menu menu = new PopupMenu(activity, webViewOf(activity, R.id.mWebWiew2)).getMenu();
+        Menu menu = new PopupMenu(activity, activity.findViewById(R.id.mWebWiew2)).getMenu();
         assertTrue(activity.onCreateOptionsMenu(menu));
         assertEquals(1, menu.size());
         assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
